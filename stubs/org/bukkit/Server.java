@@ -43,7 +43,7 @@ public class Server {
 			} else if (p[0].equals("quit")) {
 				server.manager.callEvent(new PlayerQuitEvent(server.jugadores.remove(p[1])));
 			} else if (comandos.containsKey(p[1])) {
-				plugin.onCommand(server.jugadores.get(p[0]), new Command(), p[1], Arrays.copyOfRange(p, 2, p.length));
+				plugin.onCommand(server.jugadores.get(p[0]), new Command(p[1]), p[1], Arrays.copyOfRange(p, 2, p.length));
 			} else {
 				System.out.println("Unknown command: " + p[1]);
 			}

@@ -62,7 +62,7 @@ public class SkyAdminDuty extends JavaPlugin implements Listener {
 	
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
     	
-            if(label.equals("duty")){
+            if(cmd.getName().equals("duty")){
             	// Without either permission the sender is refused; the command still returns true
             	// so no usage text is shown.
             	if (!sender.hasPermission("skyadmin.duty.admin") && !sender.hasPermission("skyadmin.duty.mod")){
@@ -106,9 +106,9 @@ public class SkyAdminDuty extends JavaPlugin implements Listener {
                 	}
             	}
     	}
-            // Not an else-if: this block is reached after the duty block too, but the labels
+            // Not an else-if: this block is reached after the duty block too, but the names
             // differ, so at most one block runs per command.
-            if(label.equals("admins")){
+            if(cmd.getName().equals("admins")){
             	if(!servicio.isEmpty()){
             		// The count is appended directly after the configured header text, so the
             		// header should end with a space or separator.
