@@ -30,28 +30,28 @@ public class SkyAdminDuty extends JavaPlugin implements Listener {
 		this.getServer().getPluginManager().registerEvents(this, this);
 		log.log(Level.INFO, "Plugin SkyAdminDuty Activado");
        
-		FileConfiguration c1 = getConfig();
+		FileConfiguration config = getConfig();
 		
-		c1.addDefault("Mensaje.Noadmin", ChatColor.RED+"You are not an admin/mod.");
+		config.addDefault("Mensaje.Noadmin", ChatColor.RED+"You are not an admin/mod.");
 		
-		c1.addDefault("Admin.Duty.On", ChatColor.GOLD+"An" + ChatColor.RED +" Admin "+ ChatColor.GOLD +"is on duty." );
-		c1.addDefault("Admin.Duty.Off", ChatColor.GOLD+"An" + ChatColor.RED +" Admin "+ ChatColor.GOLD +"is not on duty. " );
-		c1.addDefault("Admin.Duty.Aviso", "Use /duty to update duty status." );
+		config.addDefault("Admin.Duty.On", ChatColor.GOLD+"An" + ChatColor.RED +" Admin "+ ChatColor.GOLD +"is on duty." );
+		config.addDefault("Admin.Duty.Off", ChatColor.GOLD+"An" + ChatColor.RED +" Admin "+ ChatColor.GOLD +"is not on duty. " );
+		config.addDefault("Admin.Duty.Aviso", "Use /duty to update duty status." );
 		
-		c1.addDefault("Mod.Duty.On", ChatColor.GOLD+"A" + ChatColor.BLUE +" mod "+ ChatColor.GOLD +"is on duty." );
-		c1.addDefault("Mod.Duty.Off", ChatColor.GOLD+"A" + ChatColor.BLUE +" mod "+ ChatColor.GOLD +"is not on duty." );
-		c1.addDefault("Mod.Duty.Aviso", "Use /duty to update duty status." );
+		config.addDefault("Mod.Duty.On", ChatColor.GOLD+"A" + ChatColor.BLUE +" mod "+ ChatColor.GOLD +"is on duty." );
+		config.addDefault("Mod.Duty.Off", ChatColor.GOLD+"A" + ChatColor.BLUE +" mod "+ ChatColor.GOLD +"is not on duty." );
+		config.addDefault("Mod.Duty.Aviso", "Use /duty to update duty status." );
 		
-		c1.addDefault("List.Admins.List", ChatColor.GOLD + "Admins on duty: " );
-		c1.addDefault("List.Mods.List", ChatColor.GOLD + "Mods on duty: " );
-		c1.addDefault("List.Admins.Icon", "->" );
-		c1.addDefault("List.Mods.Icon", "->" );
-		c1.addDefault("List.Admins.Empty", ChatColor.GOLD + "No admins on duty." );
-		c1.addDefault("List.Mods.Empty", ChatColor.GOLD + "No mods on duty." );
+		config.addDefault("List.Admins.List", ChatColor.GOLD + "Admins on duty: " );
+		config.addDefault("List.Mods.List", ChatColor.GOLD + "Mods on duty: " );
+		config.addDefault("List.Admins.Icon", "->" );
+		config.addDefault("List.Mods.Icon", "->" );
+		config.addDefault("List.Admins.Empty", ChatColor.GOLD + "No admins on duty." );
+		config.addDefault("List.Mods.Empty", ChatColor.GOLD + "No mods on duty." );
 		
 		// Copying defaults writes any missing keys into config.yml on first load while keeping
 		// values already edited by server owners.
-		c1.options().copyDefaults(true);
+		config.options().copyDefaults(true);
 		this.saveConfig();
 	}
 
